@@ -1,0 +1,9 @@
+package com.bytedance.ttgame.framework.module.util;
+
+public class StringUtil {
+
+  public static boolean isNullOrEmpty(String value) {
+    return value == null || value.isEmpty();
+  }
+
+}
