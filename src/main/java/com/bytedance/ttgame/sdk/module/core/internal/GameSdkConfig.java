@@ -104,9 +104,9 @@ public class GameSdkConfig {
   //gm补丁包版本
   private static String gmPatchVersion = "";
 
-  public static void setAdid(String input) {
-    adid = input;
-    avf.c("adid", input, SdkCoreData.getInstance().getAppContext());
+  public static void setAdid(String adid) {
+    GameSdkConfig.adid = adid;
+    avf.c("adid", adid, SdkCoreData.getInstance().getAppContext());
   }
 
   /**
@@ -134,9 +134,9 @@ public class GameSdkConfig {
   }
 
   // Remembers the last unique id in memory and in persistent storage
-  private static void saveUniqueIdLast(String input) {
-    uniqueIdLast = input;
-    avf.c("unique_id_last", input, SdkCoreData.getInstance().getAppContext());
+  private static void saveUniqueIdLast(String uniqueIdLast) {
+    GameSdkConfig.uniqueIdLast = uniqueIdLast;
+    avf.c("unique_id_last", uniqueIdLast, SdkCoreData.getInstance().getAppContext());
   }
 
   public static long getsUserId() {
@@ -250,8 +250,8 @@ public class GameSdkConfig {
     return phoneLoginType;
   }
 
-  public static void setPhoneLoginType(String loginType) {
-    GameSdkConfig.phoneLoginType = loginType;
+  public static void setPhoneLoginType(String phoneLoginType) {
+    GameSdkConfig.phoneLoginType = phoneLoginType;
   }
 
   private static long startSendLoginCallTime;
